@@ -22,8 +22,8 @@ class ForgottenSongsModTest extends RegisteredDiscs {
     /** Only the built-in table of a targeted key gets pools: ancient_city one per call, others none. */
     @Test
     void lootPoolsGoOnlyToTargetedBuiltInTables() {
-        assertEquals(List.of("1.0 [outerwilds_forgotten_songs:elegy_for_the_rings [0.17]]",
-                "1.0 [outerwilds_forgotten_songs:echoes_of_the_eye [0.08]]"),
+        assertEquals(List.of("1.0 roll: [outerwilds_forgotten_songs:elegy_for_the_rings chance [0.17]]",
+                "1.0 roll: [outerwilds_forgotten_songs:echoes_of_the_eye chance [0.08]]"),
                 LoaderStart.modifyLootTable("chests/ancient_city", LootTableSource.VANILLA));
         assertEquals(List.of(), LoaderStart.modifyLootTable("chests/ancient_city", LootTableSource.REPLACED));
         assertEquals(List.of(), LoaderStart.modifyLootTable("chests/simple_dungeon", LootTableSource.VANILLA));

@@ -18,13 +18,14 @@ public final class LoaderStart {
         ((ModInitializer) Class.forName(main).getDeclaredConstructor().newInstance()).onInitialize();
     }
 
-    /** Each pool that MODIFY adds to minecraft:path, as "rolls [disc [chances]]". */
+    /** Each pool that MODIFY adds to minecraft:path: its rolls, then each entry's disc and chances. */
     static List<String> modifyLootTable(String path, LootTableSource source) {
         LootTable.Builder table = new LootTable.Builder();
         var key = ResourceKey.<LootTable>create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath("minecraft", path));
         LootTableEvents.MODIFY.forEach(listener -> listener.modifyLootTable(key, table, source, null));
-        return table.pools.stream().map(pool -> pool.rolls.value() + " " + pool.entries.stream().map(entry ->
-                BuiltInRegistries.ITEM.getKey(entry.item) + " " + entry.conditions.stream().map(c -> c.probability()).toList())
+        return table.pools.stream().map(pool -> pool.rolls.value() + " roll: " + pool.entries.stream()
+                .map(entry -> BuiltInRegistries.ITEM.getKey(entry.item) + " chance "
+                        + entry.conditions.stream().map(condition -> condition.probability()).toList())
                 .toList()).toList();
     }
 
@@ -33,7 +34,8 @@ public final class LoaderStart {
         RegisteredDiscs.print();
         for (String path : args) {
             List<String> pools = modifyLootTable(path, LootTableSource.VANILLA);
-            System.out.println("minecraft:" + path + ": " + (pools.isEmpty() ? "no pool added" : pools));
+            System.out.println("minecraft:" + path + ":" + (pools.isEmpty() ? " no pool added" : ""));
+            pools.forEach(pool -> System.out.println("  " + pool));
         }
     }
 }

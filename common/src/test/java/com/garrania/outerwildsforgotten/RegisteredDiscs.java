@@ -37,10 +37,11 @@ abstract class RegisteredDiscs {
     }
 
     static void print() {
-        String title = tab().getDisplayName().key();
+        CreativeModeTab tab = tab();
+        String title = tab.getDisplayName().key();
         System.out.println("Tab " + title + " = \"" + json(LANG).get(title).getAsString() + "\", icon "
-                + ITEM.getKey(tab().getIconItem().getItem()));
-        for (ItemStack stack : tab().getDisplayItems()) {
+                + ITEM.getKey(tab.getIconItem().getItem()));
+        for (ItemStack stack : tab.getDisplayItems()) {
             Item.Properties disc = stack.getItem().properties;
             System.out.println("  " + ITEM.getKey(stack.getItem()) + ": " + disc.rarity + ", stacks to "
                     + disc.maxStackSize + ", song " + disc.jukeboxSong.location());

@@ -6,7 +6,7 @@ public class Identifier {
 
     protected Identifier(String namespace, String path) {
         if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in id " + namespace + ":" + path);
+            throw new IllegalArgumentException("Invalid id " + namespace + ":" + path);
         }
         this.id = namespace + ":" + path;
     }
