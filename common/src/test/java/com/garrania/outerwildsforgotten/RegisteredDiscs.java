@@ -53,6 +53,7 @@ abstract class RegisteredDiscs {
     @Test
     void eachDiscPlaysTheSongOfItsOwnId() {
         assertEquals(15, SOUND_EVENT.size());
+        JsonObject sounds = json("assets/" + MOD_ID + "/sounds.json");
         for (String name : DISC_NAMES) {
             Item.Properties disc = ITEM.getValue(id(name)).properties;
             assertEquals(1, disc.maxStackSize);
@@ -62,17 +63,17 @@ abstract class RegisteredDiscs {
             String song = "data/" + MOD_ID + "/jukebox_song/" + name + ".json";
             assertEquals(id(name).toString(), json(song).get("sound_event").getAsString());
             assertEquals(id(name), SOUND_EVENT.getValue(id(name)).location());
-            String file = json("assets/" + MOD_ID + "/sounds.json").getAsJsonObject(name).getAsJsonArray("sounds")
-                    .get(0).getAsString();
+            String file = sounds.getAsJsonObject(name).getAsJsonArray("sounds").get(0).getAsString();
             assertNotNull(getClass().getResource("/assets/" + file.replace(":", "/sounds/") + ".ogg"), file);
         }
     }
 
     @Test
     void tabShowsTheDiscsInOrder() {
-        assertTrue(json(LANG).has(tab().getDisplayName().key()));
-        assertEquals(id("outer_wilds"), ITEM.getKey(tab().getIconItem().getItem()));
+        CreativeModeTab tab = tab();
+        assertTrue(json(LANG).has(tab.getDisplayName().key()));
+        assertEquals(id("outer_wilds"), ITEM.getKey(tab.getIconItem().getItem()));
         assertEquals(DISC_NAMES.stream().map(ForgottenSongsMod::id).toList(),
-                tab().getDisplayItems().stream().map(stack -> ITEM.getKey(stack.getItem())).toList());
+                tab.getDisplayItems().stream().map(stack -> ITEM.getKey(stack.getItem())).toList());
     }
 }
