@@ -51,7 +51,7 @@ public class ForgottenSongsMod implements ModInitializer {
      */
     public static final CreativeModeTab FORGOTTEN_SONGS_TAB = CreativeModeTab.builder(CreativeModeTab.Row.TOP, 0)
             .title(Component.translatable("itemGroup." + MOD_ID + ".forgotten_songs"))
-            .icon(() -> new ItemStack(ForgottenSongsMod.OUTER_WILDS))
+            .icon(() -> new ItemStack(OUTER_WILDS))
             .displayItems((context, entries) -> {
                 entries.accept(CAMPFIRE_SONG);
                 entries.accept(THE_MUSEUM);
