@@ -175,10 +175,9 @@ public class ForgottenSongsMod implements ModInitializer {
             // the same key gets no disc. The key comparison is what keeps each listener to its one
             // table.
             if (source.isBuiltin() && target.equals(key)) {
-                var pool = LootPool.lootPool()
+                tableBuilder.withPool(LootPool.lootPool()
                         .setRolls(ConstantValue.exactly(1.0f))
-                        .add(LootItem.lootTableItem(disc).when(LootItemRandomChanceCondition.randomChance(chance)));
-                tableBuilder.withPool(pool);
+                        .add(LootItem.lootTableItem(disc).when(LootItemRandomChanceCondition.randomChance(chance))));
             }
         });
     }
